@@ -23,6 +23,7 @@ public class coordshud implements ClientModInitializer {
     private static int mode = 1;
     private static class_304 toggleHudKey;
     private static class_304 zoomKey;
+    private static Integer fovBeforeZoom;
 
     @Override
     public void onInitializeClient() {
@@ -50,12 +51,13 @@ public class coordshud implements ClientModInitializer {
                 if (mode > 2) mode = 0;
             }
 
-            // This runs on every tick with a player, so any other value for this option is
-            // overwritten with 70 whenever the key is not held.
+            // Keep the player's own value while zoomed and give it back when the key is let go.
             if (zoomKey.method_1434()) {
+                if (fovBeforeZoom == null) fovBeforeZoom = client.field_1690.method_41808().method_41753();
                 client.field_1690.method_41808().method_41748(30);
-            } else {
-                client.field_1690.method_41808().method_41748(70);
+            } else if (fovBeforeZoom != null) {
+                client.field_1690.method_41808().method_41748(fovBeforeZoom);
+                fovBeforeZoom = null;
             }
         });
 
@@ -81,10 +83,10 @@ public class coordshud implements ClientModInitializer {
                 panelX = screenWidth - hudWidth - padding;
             }
 
-            // The int cast truncates toward zero, so 2.9 shows as 2 and -2.9 shows as -2.
-            int x = (int) client.field_1724.method_23317();
-            int y = (int) client.field_1724.method_23318();
-            int z = (int) client.field_1724.method_23321();
+            // Round down, so -2.9 shows block -3, the one the player is in.
+            int x = (int) Math.floor(client.field_1724.method_23317());
+            int y = (int) Math.floor(client.field_1724.method_23318());
+            int z = (int) Math.floor(client.field_1724.method_23321());
             class_2350 direction = client.field_1724.method_5735();
 
             String facing = switch (direction) {
