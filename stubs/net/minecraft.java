@@ -1,9 +1,7 @@
-// Stand-in for Minecraft, in intermediary names, and for Fabric Loader's start: only what coordshud calls.
+// Stand-in for Minecraft and Fabric Loader's start: only what coordshud calls.
 package net;
 
-import java.io.*;
 import java.util.*;
-import java.util.regex.*;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
@@ -27,17 +25,16 @@ public class minecraft {
     public record class_1959() {}
     public record class_2960(String method_12832) {}
     public record class_5321<T>(class_2960 method_29177) {}
-    public record class_6880<T>(Optional<class_5321<T>> method_40230) {}
+    public record class_6880(Optional<class_5321<class_1959>> method_40230) {}
     public record class_315(class_7172 method_41808) {}
     public record class_746(double method_23317, double method_23318, double method_23321,
             class_2350 method_5735, class_2338 method_24515) {}
 
     public record class_638(class_5321<class_1959> biome) {
-        public class_6880<class_1959> method_23753(class_2338 pos) { return new class_6880<>(Optional.ofNullable(biome)); }
+        public class_6880 method_23753(class_2338 pos) { return new class_6880(Optional.ofNullable(biome)); }
     }
 
-    // The field-of-view option.
-    public static class class_7172 {
+    public static class class_7172 { // the field-of-view option
         int value = 70;
         public int method_41753() { return value; }
         public void method_41748(int value) { this.value = value; }
@@ -58,25 +55,18 @@ public class minecraft {
 
     public interface class_3675 { enum class_307 { field_1668 } }
 
-    // A key binding: counts presses and knows whether it is held.
-    public static class class_304 {
+    public static class class_304 { // a key binding
         public enum class_11900 { field_62556 }
         final int code;
         boolean held;
         int presses;
 
         public class_304(String name, class_3675.class_307 type, int code, class_11900 category) { this.code = code; }
-        public boolean method_1436() {
-            if (presses == 0) return false;
-            presses--;
-            return true;
-        }
-
+        public boolean method_1436() { return presses > 0 && presses-- > 0; }
         public boolean method_1434() { return held; }
     }
 
-    // The draw context: writes down each call.
-    public static class class_332 {
+    public static class class_332 { // the draw context: writes down each call
         final List<String> calls = new ArrayList<>();
 
         public void method_25294(int x1, int y1, int x2, int y2, int color) {
@@ -88,17 +78,16 @@ public class minecraft {
         }
     }
 
-    // Fabric Loader's part: create the client entrypoint that fabric.mod.json names.
+    // Fabric Loader's part: start the client entrypoint in fabric.mod.json.
     public static void start() throws Exception {
         String json = new String(minecraft.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
-        Matcher entry = Pattern.compile("\"client\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(json);
-        entry.find();
-        ((ClientModInitializer) Class.forName(entry.group(1)).getConstructor().newInstance()).onInitializeClient();
+        String entry = json.split("\"client\"")[1].split("\"")[1];
+        ((ClientModInitializer) Class.forName(entry).getConstructor().newInstance()).onInitializeClient();
     }
 
     // One tick and one frame: "x y z facing biome keys" or "none keys".
     public static List<String> play(String line) {
-        String[] word = line.trim().split("\\s+");
+        String[] word = line.split(" ");
         for (class_304 key : KeyBindingHelper.KEYS) {
             key.held = word[word.length - 1].indexOf(key.code) >= 0; // GLFW's letter codes are the letters
             if (key.held) key.presses++;
@@ -119,7 +108,7 @@ public class minecraft {
     public static void main(String[] args) throws Exception {
         if (args.length > 0) class_310.client.field_1690.method_41808().method_41748(Integer.parseInt(args[0]));
         start();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) play(line).forEach(System.out::println);
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) play(in.nextLine()).forEach(System.out::println);
     }
 }

@@ -51,7 +51,7 @@ public class coordshud implements ClientModInitializer {
                 if (mode > 2) mode = 0;
             }
 
-            // Keep the player's own value while zoomed and give it back when the key is let go.
+            // Give the player's own value back when the key is let go.
             if (zoomKey.method_1434()) {
                 if (fovBeforeZoom == null) fovBeforeZoom = client.field_1690.method_41808().method_41753();
                 client.field_1690.method_41808().method_41748(30);

@@ -1,14 +1,13 @@
-// Stand-in for Fabric API's key binding helper: keeps the bindings for the game.
+// Stand-in for Fabric API's key helper: keeps keys for the game.
 package net.fabricmc.fabric.api.client.keybinding.v1;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_304;
 
-public final class KeyBindingHelper {
-    public static final List<class_304> KEYS = new ArrayList<>();
+public interface KeyBindingHelper {
+    List<class_304> KEYS = new ArrayList<>();
 
-    public static class_304 registerKeyBinding(class_304 key) {
+    static class_304 registerKeyBinding(class_304 key) {
         KEYS.add(key);
         return key;
     }

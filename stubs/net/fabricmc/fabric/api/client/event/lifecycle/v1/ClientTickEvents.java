@@ -1,13 +1,13 @@
-// Stand-in for Fabric API's client tick events.
+// Stand-in for Fabric API's tick events.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
-public final class ClientTickEvents {
-    public static final Event<EndTick> END_CLIENT_TICK = new Event<>();
+public interface ClientTickEvents {
+    Event<EndTick> END_CLIENT_TICK = new Event<>();
 
-    public interface EndTick {
+    interface EndTick {
         void onEndTick(class_310 client);
     }
 }
