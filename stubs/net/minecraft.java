@@ -62,7 +62,7 @@ public class minecraft {
         int presses;
 
         public class_304(String name, class_3675.class_307 type, int code, class_11900 category) { this.code = code; }
-        public boolean method_1436() { return presses > 0 && presses-- > 0; }
+        public boolean method_1436() { if (presses == 0) return false; presses--; return true; }
         public boolean method_1434() { return held; }
     }
 
